@@ -1,0 +1,38 @@
+package ly.appt.zombify.effects;
+
+import ly.appt.model.FreeEffectException;
+import ly.appt.zombify.R;
+import ly.appt.zombify.ZombifyEffect;
+
+public class Eye004 extends ZombifyEffect{
+
+    public int getImageResource(){
+        return R.drawable.zombify_zombie_eye_04;
+    }
+
+    /**
+     * The mode is 100 plus the drawable number, so eye_04 gives 104. isMale is ignored.
+     */
+    public int getEffectMode(boolean isMale){
+        return 104;
+    }
+
+    public String getTitle(){
+        return"";
+    }
+
+    public boolean isFree(){
+        return true;
+    }
+
+    @Override
+    public double getPrice() throws FreeEffectException {
+        return 0;
+    }
+
+    @Override
+    public String getSKU() {
+        return "";
+    }
+
+}

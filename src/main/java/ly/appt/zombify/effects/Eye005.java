@@ -1,0 +1,39 @@
+package ly.appt.zombify.effects;
+
+import ly.appt.model.FreeEffectException;
+import ly.appt.zombify.R;
+import ly.appt.zombify.ZombifyEffect;
+
+public class Eye005 extends ZombifyEffect{
+
+    public int getImageResource(){
+        return R.drawable.zombify_zombie_eye_05;
+    }
+
+    /**
+     * The mode is 100 plus the drawable number, so eye_05 gives 105. isMale is ignored.
+     */
+    public int getEffectMode(boolean isMale){
+        return 105;
+    }
+
+    public String getTitle(){
+        return"";
+    }
+
+    public boolean isFree(){
+        return true;
+    }
+
+    @Override
+    public double getPrice() throws FreeEffectException {
+        return 0;
+    }
+
+    @Override
+    public String getSKU() {
+        return "";
+    }
+
+
+}

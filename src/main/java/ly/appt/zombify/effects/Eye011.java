@@ -1,0 +1,46 @@
+package ly.appt.zombify.effects;
+
+import ly.appt.model.FreeEffectException;
+import ly.appt.zombify.R;
+import ly.appt.zombify.ZombifyEffect;
+
+public class Eye011 extends ZombifyEffect{
+
+    public int getImageResource(){
+        return R.drawable.zombify_zombie_eye_11;
+    }
+
+    /**
+     * The mode is 100 plus the drawable number, so eye_11 gives 111. isMale is ignored.
+     */
+    public int getEffectMode(boolean isMale){
+        return 111;
+    }
+
+    public String getTitle(){
+        return"";
+    }
+
+    public boolean isFree(){
+        return true;
+    }
+
+    @Override
+    public double getPrice() throws FreeEffectException {
+        return 0;
+    }
+
+    @Override
+    public String getSKU() {
+        return "";
+    }
+
+    /**
+     * Overrides the inherited infection price with 1.
+     */
+    @Override
+    public int getInfectionPrice(){
+        return 1;
+    }
+
+}

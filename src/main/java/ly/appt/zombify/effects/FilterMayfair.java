@@ -1,0 +1,46 @@
+package ly.appt.zombify.effects;
+
+import ly.appt.model.FreeEffectException;
+import ly.appt.zombify.R;
+import ly.appt.zombify.ZombifyEffect;
+
+public class FilterMayfair extends ZombifyEffect {
+
+    public int getImageResource(){
+        return R.drawable.zombify_zombie_filters_12;
+    }
+
+    /**
+     * Mode 402 is fixed and ignores isMale, unlike the filters_12 drawable number.
+     */
+    public int getEffectMode(boolean isMale){
+        return 402;
+    }
+
+    public String getTitle(){
+        return"";
+    }
+
+    public boolean isFree(){
+        return true;
+    }
+
+    @Override
+    public double getPrice() throws FreeEffectException {
+        return 0;
+    }
+
+    @Override
+    public String getSKU() {
+        return "";
+    }
+
+    /**
+     * Overrides the inherited infection price with 1.
+     */
+    @Override
+    public int getInfectionPrice(){
+        return 1;
+    }
+
+}

@@ -1,0 +1,38 @@
+package ly.appt.zombify.effects;
+
+import ly.appt.model.FreeEffectException;
+import ly.appt.zombify.R;
+import ly.appt.zombify.ZombifyEffect;
+
+public class Item005 extends ZombifyEffect{
+
+	public int getImageResource() {
+		return R.drawable.zombify_zombie_props_05;
+	}
+
+	/**
+	 * Returns 305 for both genders. There is no infection price override, so the ZombifyEffect
+	 * value applies.
+	 */
+	public int getEffectMode(boolean isMale) {
+		return 305;
+	}
+	
+	public String getTitle() {
+		return "";
+	}
+
+	public boolean isFree() {
+		return true;
+	}
+
+	@Override
+	public double getPrice() throws FreeEffectException {
+		return 0.0;
+	}
+
+	@Override
+	public String getSKU() {
+		return "";
+	}
+}

@@ -1,0 +1,37 @@
+package ly.appt.zombify.effects;
+
+import ly.appt.model.FreeEffectException;
+import ly.appt.zombify.R;
+import ly.appt.zombify.ZombifyEffect;
+
+public class Mouth001 extends ZombifyEffect{
+
+	public int getImageResource() {
+		return R.drawable.zombify_zombie_mouth_01;
+	}
+
+	/**
+	 * Returns 201 regardless of isMale. Numbered mouths use 200 plus their number.
+	 */
+	public int getEffectMode(boolean isMale) {
+		return 201;
+	}
+	
+	public String getTitle() {
+		return "";
+	}
+	
+	public boolean isFree() {
+		return true;
+	}
+
+	@Override
+	public double getPrice() throws FreeEffectException {
+		return 0.0;
+	}
+
+	@Override
+	public String getSKU() {
+		return "";
+	}
+}

@@ -1,0 +1,43 @@
+package ly.appt.zombify.effects;
+
+import ly.appt.model.FreeEffectException;
+import ly.appt.zombify.R;
+import ly.appt.zombify.ZombifyEffect;
+
+public class Mouth006 extends ZombifyEffect{
+
+	public int getImageResource() {
+		return R.drawable.zombify_zombie_mouth_06;
+	}
+
+	public int getEffectMode(boolean isMale) {
+		return 206;
+	}
+	
+	public String getTitle() {
+		return "";
+	}
+	
+	public boolean isFree() {
+		return true;
+	}
+
+	@Override
+	public double getPrice() throws FreeEffectException {
+		return 0.0;
+	}
+
+	@Override
+	public String getSKU() {
+		return "";
+	}
+	
+	/**
+	 * The infection price of 1 overrides ZombifyEffect's value. getPrice still returns 0.0 without
+	 * throwing.
+	 */
+	@Override
+	public int getInfectionPrice() {
+		return 1;
+	}
+}

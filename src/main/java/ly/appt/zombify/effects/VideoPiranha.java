@@ -1,0 +1,43 @@
+package ly.appt.zombify.effects;
+
+import ly.appt.model.FreeEffectException;
+import ly.appt.zombify.R;
+import ly.appt.zombify.ZombifyEffect;
+
+/**
+ * Video effect for Piranha
+ */
+public class VideoPiranha extends ZombifyEffect {
+
+    @Override
+    public int getImageResource() {
+        return R.drawable.zombify_weapons_05;
+    }
+
+    @Override
+    public String getTitle() {
+        return "";
+    }
+
+    @Override
+    public int getEffectMode(boolean isMaleZombie) {
+        return 775;
+    }
+
+    @Override
+    public boolean isFree() {
+        return false;
+    }
+
+    @Override
+    public double getPrice() throws FreeEffectException {
+        return 0.99;
+    }
+
+    @Override
+    public String getSKU() {
+        // Shares this SKU and the weapons_05 image with Weapon005, so both are sold under one
+        // product id.
+        return "zombifypiranha";
+    }
+}
