@@ -99,8 +99,8 @@ class ZombifyEffectFile extends EffectFile
         Effect[] effects = AppEffectFactory.getEffects();
         // defaults to the first effect with the default eye, mouth, item and filter selections
         ZombifyEffectFile ef = new ZombifyEffectFile( effects[ 0 ],
-                101, 201,
-                300, 400,
+                1, 1,
+                0, 0,
                 new Model.CrossEffects() );
         ef.writeFile( path );
         return ef;

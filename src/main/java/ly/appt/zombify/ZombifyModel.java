@@ -1036,7 +1036,7 @@ public class ZombifyModel extends Model {
 		mouth = i;
 		
 		int[] itemArray = {300,301,302,304,305};
-		i = 300;
+		i = 300 - ITEM_OFF;
 		gl2jniLib.setZombieMode(2, i);
 		item = i;
 		

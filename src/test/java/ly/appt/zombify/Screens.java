@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.time.Duration;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -60,7 +62,13 @@ final class Screens
     static void tap( NewPhotoActivity activity, int barId, int mode )
     {
         button( activity, barId, mode ).performClick();
-        shadowOf( Looper.getMainLooper() ).idle();
+        settle();
+    }
+
+    /** Runs what the screen posted, and its 200 ms fades. */
+    static void settle()
+    {
+        shadowOf( Looper.getMainLooper() ).idleFor( Duration.ofMillis( 300 ) );
     }
 
     static boolean shown( View view )
