@@ -6,10 +6,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import ly.appt.effectpicker.EffectView;
 import ly.appt.effectpicker.EffectsHorizontalScrollView;
@@ -23,13 +26,21 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class Screens
 {
+    /** The sounds the media player was given since the screen started. */
+    static final List<DataSource> played = new ArrayList<DataSource>();
+
     private Screens()
     {
     }
 
     static ActivityController<NewPhotoActivity> start( Intent intent )
     {
-        ShadowMediaPlayer.setMediaInfoProvider( source -> new ShadowMediaPlayer.MediaInfo( 1000, 0 ) );
+        played.clear();
+        ShadowMediaPlayer.setMediaInfoProvider( source ->
+        {
+            played.add( source );
+            return new ShadowMediaPlayer.MediaInfo( 1000, 0 );
+        } );
         return Robolectric.buildActivity( NewPhotoActivity.class, intent ).setup();
     }
 
@@ -69,6 +80,11 @@ final class Screens
     static void settle()
     {
         shadowOf( Looper.getMainLooper() ).idleFor( Duration.ofMillis( 300 ) );
+    }
+
+    static boolean played( int rawId )
+    {
+        return played.contains( DataSource.toDataSource( "android.resource://ly.appt.zombify/" + rawId ) );
     }
 
     static boolean shown( View view )
