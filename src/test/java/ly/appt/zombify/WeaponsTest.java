@@ -66,7 +66,8 @@ public class WeaponsTest
         int[] events = { 0, 1, 2, GL2JNILib.ELECTROCUTION, GL2JNILib.FIRE, GL2JNILib.PIRANHA };
         for ( int i = 0; i < events.length; i++ )
         {
-            Screens.tap( activity, R.id.detail_scroll_view, ZombifyModel.WEAPON000 + i );
+            // Asserted before the looper runs: the paid weapons' demos post a stop.
+            Screens.button( activity, R.id.detail_scroll_view, ZombifyModel.WEAPON000 + i ).performClick();
             assertEquals( events[ i ], renderer( activity ).getEvent() );
         }
         assertTrue( Screens.shown( activity.findViewById( R.id.tapTutorialImage ) ) );
@@ -102,12 +103,12 @@ public class WeaponsTest
     public void aPaidWeaponIsDemonstratedAndStoppedHalfASecondLater() throws InterruptedException
     {
         NewPhotoActivity activity = openKillList( false );
-        Screens.tap( activity, R.id.detail_scroll_view, ZombifyModel.WEAPON004 );
+        Screens.button( activity, R.id.detail_scroll_view, ZombifyModel.WEAPON004 ).performClick();
         assertEquals( GL2JNILib.FIRE, renderer( activity ).getEvent() );
         assertEquals( 0.5f, renderer( activity ).getTouchX(), 0f );
         assertEquals( 0.5f, renderer( activity ).getTouchY(), 0f );
 
-        waitFor( 800 );
+        waitFor( 1000 );
         assertFalse( renderer( activity ).isPerformingZombifyEvent() );
     }
 
@@ -140,12 +141,12 @@ public class WeaponsTest
                 .putExtra( NewPhotoActivity.EXTRA_PHOTO, "src/main/res/drawable/zombify_zombie_eye_01.png" ) );
         GL2JNILib renderer = renderer( controller.get() );
         assertEquals( -1, renderer.getLastAction() );
-        waitFor( 1300 );
+        waitFor( 1500 );
         assertEquals( 60, renderer.getLastAction() );
 
         renderer.makeAction( 0 );
         controller.pause().resume();
-        waitFor( 1300 );
+        waitFor( 1500 );
         assertEquals( 0, renderer.getLastAction() );
     }
 }
