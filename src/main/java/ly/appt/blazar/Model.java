@@ -169,7 +169,8 @@ public abstract class Model
     }
 
     /**
-     * The effect was bought: its SKU is recorded and the product interstitial closes.
+     * The effect was bought: its SKU is recorded, the bars show the purchase and the product
+     * interstitial closes.
      */
     public void unlockEffect( Effect effect )
     {
@@ -182,6 +183,7 @@ public abstract class Model
         {
             Log.w( "Model", "A free effect has nothing to unlock", e );
         }
+        updateEffectsHorizontalScrollView();
         closeProductInterstitial();
     }
 

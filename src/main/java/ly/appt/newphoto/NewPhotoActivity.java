@@ -152,7 +152,8 @@ public class NewPhotoActivity extends Activity
     }
 
     /**
-     * Buys through the Amazon Appstore; its purchases are kept in their own preferences.
+     * Buys through the Amazon Appstore; its purchases are kept in their own preferences, and an
+     * offered effect is unlocked as on the store path.
      */
     public void startAmazonPurchase( final String sku )
     {
@@ -163,6 +164,10 @@ public class NewPhotoActivity extends Activity
             {
                 getSharedPreferences( ALAppController.getAmazonSharedPreferenceName(),
                         Context.MODE_PRIVATE ).edit().putBoolean( sku, true ).commit();
+                if ( model.isShowingProductInterstitial )
+                {
+                    model.unlockEffect( model.purchasingEffect );
+                }
                 model.postAmazonBuy( sku );
             }
 

@@ -179,8 +179,7 @@ public class StoreTest
         activity.findViewById( R.id.interstitial_buy ).performClick();
         Screens.settle();
         assertEquals( 6, Screens.row( activity, R.id.detail_scroll_view ).getChildCount() );
-        NewPhotoActivity reopened = Screens.open( new Intent() );
-        assertNotNull( Screens.button( reopened, R.id.video_scroll_view, ZombifyModel.VIDEOPISTOL ) );
+        assertNotNull( Screens.button( activity, R.id.video_scroll_view, ZombifyModel.VIDEOPISTOL ) );
     }
 
     @Test
@@ -233,6 +232,14 @@ public class StoreTest
         assertEquals( 250, ZombifyModel.getNumberOfBites() );
         assertTrue( context.getSharedPreferences( ALAppController.getAmazonSharedPreferenceName(),
                 Context.MODE_PRIVATE ).getBoolean( "bites3", false ) );
+
+        openKillList( activity );
+        Screens.tap( activity, R.id.detail_scroll_view, ZombifyModel.WEAPONGUNPACK );
+        activity.findViewById( R.id.interstitial_buy ).performClick();
+        Screens.settle();
+        assertFalse( activity.model.isShowingProductInterstitial );
+        assertNull( activity.findViewById( R.id.interstitial_title ) );
+        assertNotNull( Screens.button( activity, R.id.detail_scroll_view, ZombifyModel.WEAPON000 ) );
     }
 
     @Test
