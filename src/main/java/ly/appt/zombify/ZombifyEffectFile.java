@@ -115,6 +115,7 @@ class ZombifyEffectFile extends EffectFile
     public static ZombifyEffectFile read( String path )
     {
         ObjectInputStream in = null;
+        FileInputStream fileIn = null;
         ZombifyEffectFile result = null;
         File file = new File( path );
         if ( !file.exists() )
@@ -126,7 +127,8 @@ class ZombifyEffectFile extends EffectFile
         {
             try
             {
-                in = new ObjectInputStream( new FileInputStream( file ) );
+                fileIn = new FileInputStream( file );
+                in = new ObjectInputStream( fileIn );
                 // Java evaluates arguments left to right, so the four readInt calls fill eye,
                 // mouth, item and filter in the order they were written.
                 result = new ZombifyEffectFile( ( Effect ) in.readObject(), in.readInt(),
@@ -142,15 +144,17 @@ class ZombifyEffectFile extends EffectFile
             }
             finally
             {
-                if ( in != null )
+                if ( fileIn != null )
                 {
                     try
                     {
-                        in.close();
+                        // Closing the object stream closes the file; a bad header leaves only the
+                        // file stream open.
+                        ( in != null ? in : fileIn ).close();
                     }
                     catch ( Exception ex )
                     {
-                        Log.e( "ZombifyEffectFile", "Could not close ObjectInputStream", ex );
+                        Log.e( "ZombifyEffectFile", "Could not close the effect file", ex );
                     }
                 }
             }
