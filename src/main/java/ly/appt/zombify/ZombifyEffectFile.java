@@ -148,9 +148,7 @@ class ZombifyEffectFile extends EffectFile
                 {
                     try
                     {
-                        // Closing the object stream closes the file; a bad header leaves only the
-                        // file stream open.
-                        ( in != null ? in : fileIn ).close();
+                        fileIn.close();
                     }
                     catch ( Exception ex )
                     {
