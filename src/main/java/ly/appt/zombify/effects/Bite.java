@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Free effect with the fixed mode 600.
@@ -21,7 +22,7 @@ public class Bite extends ZombifyEffect{
      * The flag is ignored, so every call returns 600.
      */
     public int getEffectMode(boolean dummy){
-        return 600;
+        return ZombifyModel.BITE;
     }
 
     public boolean isFree(){

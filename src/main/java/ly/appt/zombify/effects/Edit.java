@@ -4,6 +4,7 @@ import ly.appt.ApptlyApplication;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Edit extends ZombifyEffect{
 
@@ -23,7 +24,7 @@ public class Edit extends ZombifyEffect{
      * Always mode 99, whatever isMale is.
      */
     public int getEffectMode(boolean isMale){
-        return 99;
+        return ZombifyModel.EDIT;
     }
 
     public boolean isFree(){

@@ -4,6 +4,7 @@ import ly.appt.ApptlyApplication;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Eye extends ZombifyEffect{
     public int getImageResource(){
@@ -20,7 +21,7 @@ public class Eye extends ZombifyEffect{
      * Always mode 0, whatever isMale is.
      */
     public int getEffectMode(boolean isMale){
-        return 0;
+        return ZombifyModel.EYE;
     }
 
     public boolean isFree(){

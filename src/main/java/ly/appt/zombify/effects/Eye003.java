@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Eye003 extends ZombifyEffect{
 
@@ -15,7 +16,7 @@ public class Eye003 extends ZombifyEffect{
      * The mode is 100 plus the drawable number, so eye_03 gives 103. isMale is ignored.
      */
     public int getEffectMode(boolean isMale){
-        return 103;
+        return ZombifyModel.EYE003;
     }
 
     public String getTitle(){

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Eye005 extends ZombifyEffect{
 
@@ -14,7 +15,7 @@ public class Eye005 extends ZombifyEffect{
      * The mode is 100 plus the drawable number, so eye_05 gives 105. isMale is ignored.
      */
     public int getEffectMode(boolean isMale){
-        return 105;
+        return ZombifyModel.EYE005;
     }
 
     public String getTitle(){

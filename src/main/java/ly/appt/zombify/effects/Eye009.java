@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Eye009 extends ZombifyEffect{
 
@@ -14,7 +15,7 @@ public class Eye009 extends ZombifyEffect{
      * The mode is 100 plus the drawable number, so eye_09 gives 109. isMale is ignored.
      */
     public int getEffectMode(boolean isMale){
-        return 109;
+        return ZombifyModel.EYE009;
     }
 
     public String getTitle(){

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Eye011 extends ZombifyEffect{
 
@@ -14,7 +15,7 @@ public class Eye011 extends ZombifyEffect{
      * The mode is 100 plus the drawable number, so eye_11 gives 111. isMale is ignored.
      */
     public int getEffectMode(boolean isMale){
-        return 111;
+        return ZombifyModel.EYE011;
     }
 
     public String getTitle(){

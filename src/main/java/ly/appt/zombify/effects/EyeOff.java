@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class EyeOff extends ZombifyEffect{
 
@@ -14,7 +15,7 @@ public class EyeOff extends ZombifyEffect{
      * Mode 100 sits just below the numbered eyes, 101 to 116. isMale is ignored.
      */
     public int getEffectMode(boolean isMale){
-        return 100;
+        return ZombifyModel.EYE_OFF;
     }
 
     public String getTitle(){

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class FilterAmaro extends ZombifyEffect {
 
@@ -14,7 +15,7 @@ public class FilterAmaro extends ZombifyEffect {
      * Mode 401 is fixed and ignores isMale. It does not follow the filters_05 drawable number.
      */
     public int getEffectMode(boolean isMale){
-        return 401;
+        return ZombifyModel.FILTER_AMARO;
     }
 
     public String getTitle(){

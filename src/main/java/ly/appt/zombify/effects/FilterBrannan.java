@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class FilterBrannan extends ZombifyEffect {
 
@@ -14,7 +15,7 @@ public class FilterBrannan extends ZombifyEffect {
      * Mode 413 is fixed, whatever isMale is.
      */
     public int getEffectMode(boolean isMale){
-        return 413;
+        return ZombifyModel.FILTER_BRANNAN;
     }
 
     public String getTitle(){

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class FilterEarlybird extends ZombifyEffect {
 
@@ -14,7 +15,7 @@ public class FilterEarlybird extends ZombifyEffect {
      * Mode 410 is fixed and ignores isMale. It does not follow the filters_04 drawable number.
      */
     public int getEffectMode(boolean isMale){
-        return 410;
+        return ZombifyModel.FILTER_EARLYBIRD;
     }
 
     public String getTitle(){

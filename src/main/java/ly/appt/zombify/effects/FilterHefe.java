@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class FilterHefe extends ZombifyEffect {
 
@@ -15,7 +16,7 @@ public class FilterHefe extends ZombifyEffect {
      * Mode 416 is fixed and ignores isMale. It does not follow the filters_09 drawable number.
      */
     public int getEffectMode(boolean isMale){
-        return 416;
+        return ZombifyModel.FILTER_HEFE;
     }
 
     public String getTitle(){

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class FilterHudson extends ZombifyEffect {
 
@@ -14,7 +15,7 @@ public class FilterHudson extends ZombifyEffect {
      * Mode 404 is fixed and ignores isMale. It does not follow the filters_07 drawable number.
      */
     public int getEffectMode(boolean isMale){
-        return 404;
+        return ZombifyModel.FILTER_HUDSON;
     }
 
     public String getTitle(){

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class FilterInkwell extends ZombifyEffect {
 
@@ -14,7 +15,7 @@ public class FilterInkwell extends ZombifyEffect {
      * Mode 414 is fixed, whatever isMale is.
      */
     public int getEffectMode(boolean isMale){
-        return 414;
+        return ZombifyModel.FILTER_INKWELL;
     }
 
     public String getTitle(){

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class FilterLoFi extends ZombifyEffect {
 
@@ -15,7 +16,7 @@ public class FilterLoFi extends ZombifyEffect {
      * Mode 409 is fixed and ignores isMale. It does not follow the filters_08 drawable number.
      */
     public int getEffectMode(boolean isMale){
-        return 409;
+        return ZombifyModel.FILTER_LOFI;
     }
 
     public String getTitle(){

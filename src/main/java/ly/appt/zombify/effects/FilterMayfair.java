@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class FilterMayfair extends ZombifyEffect {
 
@@ -14,7 +15,7 @@ public class FilterMayfair extends ZombifyEffect {
      * Mode 402 is fixed and ignores isMale, unlike the filters_12 drawable number.
      */
     public int getEffectMode(boolean isMale){
-        return 402;
+        return ZombifyModel.FILTER_MAYFAIR;
     }
 
     public String getTitle(){

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class FilterNashville extends ZombifyEffect{
 
@@ -14,7 +15,7 @@ public class FilterNashville extends ZombifyEffect{
 	 * Returns 417 for either gender, since isMale is ignored. No other class shown returns 417.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 417;
+		return ZombifyModel.FILTER_NASHVILLE;
 	}
 
 	public String getTitle() {

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class FilterOff extends ZombifyEffect{
 
@@ -15,7 +16,7 @@ public class FilterOff extends ZombifyEffect{
 	 * image.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 400;
+		return ZombifyModel.FILTER_OFF;
 	}
 
 	public String getTitle() {

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class FilterValencia extends ZombifyEffect{
 
@@ -14,7 +15,7 @@ public class FilterValencia extends ZombifyEffect{
 	 * Returns 405 regardless of isMale. No other class shown returns 405.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 405;
+		return ZombifyModel.FILTER_VALENCIA;
 	}
 
 	public String getTitle() {

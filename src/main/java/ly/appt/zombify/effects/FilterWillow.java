@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class FilterWillow extends ZombifyEffect {
 
@@ -15,7 +16,7 @@ public class FilterWillow extends ZombifyEffect {
 	 * do not line up.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 408;
+		return ZombifyModel.FILTER_WILLOW;
 	}
 
 	public String getTitle() {

@@ -4,6 +4,7 @@ import ly.appt.ApptlyApplication;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Infection extends ZombifyEffect {
 
@@ -20,7 +21,7 @@ public class Infection extends ZombifyEffect {
 	}
 
 	public int getEffectMode(boolean isMale) {
-		return 601;
+		return ZombifyModel.INFECTION;
 	}
 	
 	public boolean isFree() {

@@ -4,6 +4,7 @@ import ly.appt.ApptlyApplication;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Returns mode 2 and a localized title. The numbered Item classes instead return modes 301 to 314
@@ -20,7 +21,7 @@ public class Item extends ZombifyEffect{
 	}
 
 	public int getEffectMode(boolean isMale) {
-		return 2;
+		return ZombifyModel.ITEM;
 	}
 	
 	public boolean isFree() {

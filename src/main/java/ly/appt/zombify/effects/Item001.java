@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Item001 extends ZombifyEffect{
 
@@ -15,7 +16,7 @@ public class Item001 extends ZombifyEffect{
 	 * taken by ItemOff.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 301;
+		return ZombifyModel.ITEM001;
 	}
 	
 	public String getTitle() {

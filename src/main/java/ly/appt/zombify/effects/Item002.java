@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Item002 extends ZombifyEffect{
 
@@ -14,7 +15,7 @@ public class Item002 extends ZombifyEffect{
 	 * Returns 302, following the 300-plus-number pattern. isMale has no effect on the result.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 302;
+		return ZombifyModel.ITEM002;
 	}
 
 	public String getTitle() {

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Item003 extends ZombifyEffect{
 
@@ -11,7 +12,7 @@ public class Item003 extends ZombifyEffect{
 	}
 
 	public int getEffectMode(boolean isMale) {
-		return 303;
+		return ZombifyModel.ITEM003;
 	}
 	
 	public String getTitle() {

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Item004 extends ZombifyEffect{
 
@@ -15,7 +16,7 @@ public class Item004 extends ZombifyEffect{
 	 * sets 1.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 304;
+		return ZombifyModel.ITEM004;
 	}
 	
 	public String getTitle() {

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Item005 extends ZombifyEffect{
 
@@ -15,7 +16,7 @@ public class Item005 extends ZombifyEffect{
 	 * value applies.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 305;
+		return ZombifyModel.ITEM005;
 	}
 	
 	public String getTitle() {

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Item009 extends ZombifyEffect {
 
@@ -15,7 +16,7 @@ public class Item009 extends ZombifyEffect {
 	 * overrides it.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 309;
+		return ZombifyModel.ITEM009;
 	}
 	
 	public String getTitle() {

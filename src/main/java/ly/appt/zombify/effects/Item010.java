@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Item010 extends ZombifyEffect {
 
@@ -14,7 +15,7 @@ public class Item010 extends ZombifyEffect {
 	 * Returns 310 regardless of isMale. The props_10 drawable and the mode share the same number.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 310;
+		return ZombifyModel.ITEM010;
 	}
 	
 	public String getTitle() {

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Item011 extends ZombifyEffect {
 
@@ -14,7 +15,7 @@ public class Item011 extends ZombifyEffect {
 	 * Returns 311 for both genders, matching the props_11 drawable number.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 311;
+		return ZombifyModel.ITEM011;
 	}
 	
 	public String getTitle() {

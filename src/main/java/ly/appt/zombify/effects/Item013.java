@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Item013 extends ZombifyEffect {
 
@@ -11,7 +12,7 @@ public class Item013 extends ZombifyEffect {
 	}
 
 	public int getEffectMode(boolean isMale) {
-		return 313;
+		return ZombifyModel.ITEM013;
 	}
 	
 	public String getTitle() {

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Item014 extends ZombifyEffect {
 
@@ -14,7 +15,7 @@ public class Item014 extends ZombifyEffect {
 	 * 314 is the highest numbered item mode. No class shown returns 315.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 314;
+		return ZombifyModel.ITEM014;
 	}
 	
 	public String getTitle() {

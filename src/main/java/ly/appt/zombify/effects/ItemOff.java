@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class ItemOff extends ZombifyEffect{
 
@@ -14,7 +15,7 @@ public class ItemOff extends ZombifyEffect{
 	 * Returns 300, one below Item001's 301, and shares the empty-circle image with FilterOff.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 300;
+		return ZombifyModel.ITEM_OFF;
 	}
 	
 	public String getTitle() {

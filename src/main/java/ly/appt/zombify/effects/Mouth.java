@@ -4,6 +4,7 @@ import ly.appt.ApptlyApplication;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Mouth extends ZombifyEffect {
 
@@ -20,7 +21,7 @@ public class Mouth extends ZombifyEffect {
 	 * 2.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 1;
+		return ZombifyModel.MOUTH;
 	}
 	
 	public boolean isFree() {

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Mouth001 extends ZombifyEffect{
 
@@ -14,7 +15,7 @@ public class Mouth001 extends ZombifyEffect{
 	 * Returns 201 regardless of isMale. Numbered mouths use 200 plus their number.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 201;
+		return ZombifyModel.MOUTH001;
 	}
 	
 	public String getTitle() {

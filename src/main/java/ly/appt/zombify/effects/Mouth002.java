@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Mouth002 extends ZombifyEffect{
 
@@ -15,7 +16,7 @@ public class Mouth002 extends ZombifyEffect{
 	 * is used.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 202;
+		return ZombifyModel.MOUTH002;
 	}
 	
 	public String getTitle() {

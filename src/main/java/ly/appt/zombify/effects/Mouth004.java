@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Mouth004 extends ZombifyEffect{
 
@@ -15,7 +16,7 @@ public class Mouth004 extends ZombifyEffect{
 	 * classes.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 204;
+		return ZombifyModel.MOUTH004;
 	}
 	
 	public String getTitle() {

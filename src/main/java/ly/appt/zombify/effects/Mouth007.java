@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class Mouth007 extends ZombifyEffect{
 
@@ -14,7 +15,7 @@ public class Mouth007 extends ZombifyEffect{
 	 * 207 is the highest mouth mode here. The mouth_07 drawable shares the number.
 	 */
 	public int getEffectMode(boolean isMale) {
-		return 207;
+		return ZombifyModel.MOUTH007;
 	}
 	
 	public String getTitle() {

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Mouth effect for zombie 008
@@ -18,7 +19,7 @@ public class Mouth008 extends ZombifyEffect {
     public int getEffectMode(boolean isMaleZombie) {
         // Mode 208 is the same for male and female zombies. Mouth008 to Mouth017 use 200 plus
         // their class number.
-        return 208;
+        return ZombifyModel.MOUTH008;
     }
 
     @Override

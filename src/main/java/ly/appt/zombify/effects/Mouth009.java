@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Mouth effect for zombie 009
@@ -18,7 +19,7 @@ public class Mouth009 extends ZombifyEffect {
     public int getEffectMode(boolean isMaleZombie) {
         // Mode is 200 plus the class number, so 009 gives 209. isMaleZombie is ignored, so both
         // sexes get the same value.
-        return 209;
+        return ZombifyModel.MOUTH009;
     }
 
     @Override

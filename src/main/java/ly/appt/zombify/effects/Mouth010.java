@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Mouth effect for zombie 010
@@ -18,7 +19,7 @@ public class Mouth010 extends ZombifyEffect {
     public int getEffectMode(boolean isMaleZombie) {
         // 210 follows the 200-plus-number rule. The flag argument is not read, so male and female
         // zombies share this mode.
-        return 210;
+        return ZombifyModel.MOUTH010;
     }
 
     @Override

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Mouth effect for zombie 011
@@ -16,7 +17,7 @@ public class Mouth011 extends ZombifyEffect {
 
     @Override
     public int getEffectMode(boolean isMaleZombie) {
-        return 211;
+        return ZombifyModel.MOUTH011;
     }
 
     @Override

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Mouth effect for zombie 012
@@ -17,7 +18,7 @@ public class Mouth012 extends ZombifyEffect {
     @Override
     public int getEffectMode(boolean isMaleZombie) {
         // 212 is 200 plus the class number, whatever the zombie's sex.
-        return 212;
+        return ZombifyModel.MOUTH012;
     }
 
     @Override

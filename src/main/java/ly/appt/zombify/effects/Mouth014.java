@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Mouth effect for zombies 014
@@ -16,7 +17,7 @@ public class Mouth014 extends ZombifyEffect {
 	@Override
 	public int getEffectMode(boolean isMaleZombie) {
 		// This is 214, not 213, because MouthTongue already takes 213.
-		return 214;
+		return ZombifyModel.MOUTH014;
 	}
 
     @Override

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Mouth effect for zombies 015
@@ -17,7 +18,7 @@ public class Mouth015 extends ZombifyEffect {
     @Override
     public int getEffectMode(boolean isMaleZombie) {
         // Mode is 200 plus the class number. Mouth015 to Mouth017 keep the base infection price.
-        return 215;
+        return ZombifyModel.MOUTH015;
     }
 
     @Override

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Mouth effect for zombies 016
@@ -17,7 +18,7 @@ public class Mouth016 extends ZombifyEffect {
     @Override
     public int getEffectMode(boolean isMaleZombie) {
         // Mode 216 applies to both male and female zombies, by the 200-plus-number rule.
-        return 216;
+        return ZombifyModel.MOUTH016;
     }
 
     @Override

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Mouth effect for zombies 017
@@ -17,7 +18,7 @@ public class Mouth017 extends ZombifyEffect {
     @Override
     public int getEffectMode(boolean isMaleZombie) {
         // 217 is the highest mouth mode here. The argument does not change it.
-        return 217;
+        return ZombifyModel.MOUTH017;
     }
 
     @Override

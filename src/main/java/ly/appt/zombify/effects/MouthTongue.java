@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Mouth effect for zombies
@@ -16,7 +17,7 @@ public class MouthTongue extends ZombifyEffect {
 	@Override
 	public int getEffectMode(boolean isMaleZombie) {
 		// Takes 213, the slot between Mouth012 (212) and Mouth014 (214).
-		return 213;
+		return ZombifyModel.MOUTHTONGUE;
 	}
 
     @Override

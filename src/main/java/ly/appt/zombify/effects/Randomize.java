@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Randomize effect
@@ -23,7 +24,7 @@ public class Randomize extends ZombifyEffect {
     public int getEffectMode(boolean isMaleZombie) {
         // 1000 lies outside the 2xx, 5xx, 6xx and 7xx modes used by every other effect here, so it
         // matches none of them.
-        return 1000;
+        return ZombifyModel.RANDOMIZE;
     }
 
     @Override

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  *
@@ -25,7 +26,7 @@ public class StoreNumBites extends ZombifyEffect {
     public int getEffectMode(boolean isMaleZombie) {
         // 600 is the only 6xx mode among these effects. It stays apart from the mouth, weapon and
         // video ranges and ignores isMaleZombie.
-        return 600;
+        return ZombifyModel.BITE;
     }
 
     @Override

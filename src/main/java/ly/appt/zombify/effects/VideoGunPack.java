@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Purchase a pack of video weapons
@@ -21,7 +22,7 @@ public class VideoGunPack extends ZombifyEffect {
 
     @Override
     public int getEffectMode(boolean isMaleZombie) {
-        return 701;
+        return ZombifyModel.VIDEOGUNPACK;
     }
 
     @Override

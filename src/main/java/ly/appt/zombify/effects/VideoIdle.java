@@ -4,6 +4,7 @@ import ly.appt.ApptlyApplication;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Idle animation
@@ -24,7 +25,7 @@ public class VideoIdle extends ZombifyEffect {
     public int getEffectMode(boolean isMaleZombie) {
         // 700 is the lowest video mode. The other video effects use 701 and 756 to 775, and this
         // value does not vary with sex.
-        return 700;
+        return ZombifyModel.VIDEOIDLE;
     }
 
     @Override

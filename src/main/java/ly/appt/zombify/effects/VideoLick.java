@@ -4,6 +4,7 @@ import ly.appt.ApptlyApplication;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Video effect for lick
@@ -24,7 +25,7 @@ public class VideoLick extends ZombifyEffect {
 
     @Override
     public int getEffectMode(boolean isMaleZombie) {
-        return 758;
+        return ZombifyModel.VIDEOLICK;
     }
 
     @Override

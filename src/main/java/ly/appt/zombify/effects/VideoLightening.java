@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Video effect for lightning
@@ -21,7 +22,7 @@ public class VideoLightening extends ZombifyEffect {
 
     @Override
     public int getEffectMode(boolean isMaleZombie) {
-        return 773;
+        return ZombifyModel.VIDEOLIGHTENING;
     }
 
     @Override

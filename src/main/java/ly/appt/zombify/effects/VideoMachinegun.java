@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Video effect for machine gun
@@ -23,7 +24,7 @@ public class VideoMachinegun extends ZombifyEffect {
     public int getEffectMode(boolean isMaleZombie) {
         // 772 falls in the 770 to 775 video weapon range and shares its image with Weapon002. The
         // mode is the same for both sexes.
-        return 772;
+        return ZombifyModel.VIDEOMACHINEGUN;
     }
 
     @Override

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Video effect for pistol
@@ -23,7 +24,7 @@ public class VideoPistol extends ZombifyEffect {
     public int getEffectMode(boolean isMaleZombie) {
         // 770 starts the video weapon range, which runs to 775. The image is the same one
         // Weapon000 uses.
-        return 770;
+        return ZombifyModel.VIDEOPISTOL;
     }
 
     @Override

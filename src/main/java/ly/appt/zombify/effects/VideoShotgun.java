@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Video effect for shotgun
@@ -23,7 +24,7 @@ public class VideoShotgun extends ZombifyEffect {
     public int getEffectMode(boolean isMaleZombie) {
         // 771 is second in the 770 to 775 range, and its image is shared with Weapon001. The
         // effect is free, so the SKU stays empty.
-        return 771;
+        return ZombifyModel.VIDEOSHOTGUN;
     }
 
     @Override

@@ -4,6 +4,7 @@ import ly.appt.ApptlyApplication;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Weapon effect
@@ -24,7 +25,7 @@ public class Weapon extends ZombifyEffect {
     public int getEffectMode(boolean isMaleZombie) {
         // Mode 4 sits far below the 500 to 505 modes of the individual weapons. The title is
         // localized through the application context.
-        return 4;
+        return ZombifyModel.WEAPON;
     }
 
     @Override

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Weapon effect 000
@@ -23,7 +24,7 @@ public class Weapon000 extends ZombifyEffect {
     public int getEffectMode(boolean isMaleZombie) {
         // Modes 500 to 505 track the class number, from Weapon000 to Weapon005. This image is also
         // used by VideoPistol.
-        return 500;
+        return ZombifyModel.WEAPON000;
     }
 
     @Override

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Weapon effect 001
@@ -22,7 +23,7 @@ public class Weapon001 extends ZombifyEffect {
     @Override
     public int getEffectMode(boolean isMaleZombie) {
         // 501 is 500 plus the class number. The mode is the same for male and female zombies.
-        return 501;
+        return ZombifyModel.WEAPON001;
     }
 
     @Override

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Weapon effect 002
@@ -22,7 +23,7 @@ public class Weapon002 extends ZombifyEffect {
     @Override
     public int getEffectMode(boolean isMaleZombie) {
         // 502 follows the 500-plus-number rule. The image is also used by VideoMachinegun.
-        return 502;
+        return ZombifyModel.WEAPON002;
     }
 
     @Override

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 /**
  * Weapon effect 004
@@ -21,7 +22,7 @@ public class Weapon004 extends ZombifyEffect {
 
     @Override
     public int getEffectMode(boolean isMaleZombie) {
-        return 504;
+        return ZombifyModel.WEAPON004;
     }
 
     @Override

@@ -3,6 +3,7 @@ package ly.appt.zombify.effects;
 import ly.appt.model.FreeEffectException;
 import ly.appt.zombify.R;
 import ly.appt.zombify.ZombifyEffect;
+import ly.appt.zombify.ZombifyModel;
 
 public class WeaponGunPack extends ZombifyEffect {
 
@@ -20,7 +21,7 @@ public class WeaponGunPack extends ZombifyEffect {
 	@Override
 	public int getEffectMode(boolean isMale) {
 		// The isMale flag is ignored, so both sexes get the same mode.
-		return 506;
+		return ZombifyModel.WEAPONGUNPACK;
 	}
 
 	@Override
