@@ -281,7 +281,7 @@ public class ZombifyModel extends Model {
 			// renderer's index, so EYE005 (105) becomes eye 5, and slot 0 selects the eye layer.
 			eye = effectMode - EYE_OFF;
 			showProgressBar();
-			gl2jniLib.setZombieMode(0, eye);
+			gl2jniLib.setZombieMode(EYE, eye);
 			gl2jniLib.makeFatReq();
 			selectButtonAtIndex(effectMode);
 
@@ -307,20 +307,20 @@ public class ZombifyModel extends Model {
 				
 				mouth = effectMode - MOUTH_OFF;
 				showProgressBar();
-				gl2jniLib.setZombieMode(1, mouth);
+				gl2jniLib.setZombieMode(MOUTH, mouth);
 				gl2jniLib.makeFatReq();
 				selectButtonAtIndex(effectMode);
 			}
 		} else if (ITEM_OFF <= effectMode && effectMode <= ITEM014) {
 			item = effectMode - ITEM_OFF;
 			showProgressBar();
-			gl2jniLib.setZombieMode(2, item);
+			gl2jniLib.setZombieMode(ITEM, item);
 			gl2jniLib.makeFatReq();
 			selectButtonAtIndex(effectMode);
 		} else if (FILTER_OFF <= effectMode && effectMode <= FILTER_KELVIN) {
 			filter = effectMode - FILTER_OFF; 
 			showProgressBar();
-			gl2jniLib.setZombieMode(3, filter);
+			gl2jniLib.setZombieMode(FILTER, filter);
 			gl2jniLib.makeFatReq();
 			selectButtonAtIndex(effectMode);
 		} else if (VIDEOIDLE <= effectMode && effectMode <= (VIDEOIDLE+99)) {
@@ -1024,7 +1024,7 @@ public class ZombifyModel extends Model {
 		int i = rand.nextInt(6);
 		i = i % 6;
 		if (i== 5) { i = 14; }
-		gl2jniLib.setZombieMode(0, i);
+		gl2jniLib.setZombieMode(EYE, i);
 		eye = i;
 		
 		i = rand.nextInt(4);
@@ -1032,22 +1032,22 @@ public class ZombifyModel extends Model {
 		i = (i % 4) +1;
 		if (i==3) { i = 4; }
 		else if(i==4) { i = 9; }
-		gl2jniLib.setZombieMode(1, i);
+		gl2jniLib.setZombieMode(MOUTH, i);
 		mouth = i;
 		
-		int[] itemArray = {300,301,302,304,305};
-		i = 300 - ITEM_OFF;
-		gl2jniLib.setZombieMode(2, i);
+		int[] itemArray = {ITEM_OFF,ITEM001,ITEM002,ITEM004,ITEM005};
+		i = itemArray[0] - ITEM_OFF;
+		gl2jniLib.setZombieMode(ITEM, i);
 		item = i;
 		
 		i = rand.nextInt(8);
 		i = i % 8;
-		int[] filterArray = {400,406,405,410,401,403,404,409};
+		int[] filterArray = {FILTER_OFF,FILTER_XPROII,FILTER_VALENCIA,FILTER_EARLYBIRD,FILTER_AMARO,FILTER_RISE,FILTER_HUDSON,FILTER_LOFI};
 		// filterArray holds full filter modes, and subtracting FILTER_OFF yields the index. For
 		// example, roll 3 gives 410 and filter 10; the possible indices are 0, 6, 5, 10, 1, 3, 4
 		// and 9.
 		i = filterArray[i] - FILTER_OFF;
-		gl2jniLib.setZombieMode(3, i);
+		gl2jniLib.setZombieMode(FILTER, i);
 		filter = i;
 	}
 	
@@ -1230,10 +1230,10 @@ public class ZombifyModel extends Model {
 		item = item_org = f.item;
 		filter = filter_org = f.filter;
 		GL2JNILib gl2jniLib = engine.getGl2jniLib();
-		gl2jniLib.setZombieMode(0, eye);
-		gl2jniLib.setZombieMode(1, mouth);
-		gl2jniLib.setZombieMode(2, item);
-		gl2jniLib.setZombieMode(3, filter);
+		gl2jniLib.setZombieMode(EYE, eye);
+		gl2jniLib.setZombieMode(MOUTH, mouth);
+		gl2jniLib.setZombieMode(ITEM, item);
+		gl2jniLib.setZombieMode(FILTER, filter);
 		// All mix flags and renderer cross effects are cleared first. Only those listed in the
 		// file are turned back on, and negative slots are empty.
 		bRobotOn = false;
