@@ -109,9 +109,8 @@ public class DetailEffectFactory
      */
     public static Effect[] getCrossEffects()
     {
-        int resId = R.array.cross_effects;
         String[] effectClassNames = ApptlyApplication.context().getResources()
-                .getStringArray( resId );
+                .getStringArray( R.array.cross_effects );
         List<Effect> effects = new ArrayList<Effect>( 10 );
         for ( String effectClassName : effectClassNames )
         {

@@ -30,9 +30,8 @@ public abstract class ZombifyEffect extends PurchasableEffect
         // look up the local SharedPreferences to see if the effect is unlocked
         String className = getClass().getName();
         SharedPreferences app_preferences = ALAppController.getSharedPreference();
-        boolean unlocked = app_preferences.getBoolean( className, false );
         // effects without a stored value count as locked
-        return unlocked;
+        return app_preferences.getBoolean( className, false );
     }
 
     public void setUnlocked( boolean unlocked )

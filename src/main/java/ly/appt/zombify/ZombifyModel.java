@@ -585,7 +585,7 @@ public class ZombifyModel extends Model {
 						new CharSequence[] { "Frenzy of Bites\n(+250 bites)" + price3,
 								"Flurry of Bites\n(+120 bites)" + price2,
 								"Set of Bites\n(+40 bites)" + price1, "Cancel" },
-						new android.content.DialogInterface.OnClickListener() {
+						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int position) {
 								dialog.dismiss();
@@ -631,7 +631,7 @@ public class ZombifyModel extends Model {
 								"10 " + infectionsText + ":" + price2, 
 								"4 " + infectionsText + ":" + price1,
 								ApptlyApplication.context().getString(R.string.cancel) },
-						new android.content.DialogInterface.OnClickListener() {
+						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int position) {
 								dialog.dismiss();
@@ -656,7 +656,6 @@ public class ZombifyModel extends Model {
      * Test helper that reports success after 3 s through handler and never calls error.
      */
     public void purchaseDebug(IABTestCallback done) {
-		final IABTestCallback doneFinal = done;
 		new Thread(new Runnable() {
 
 			@Override
@@ -668,7 +667,7 @@ public class ZombifyModel extends Model {
 
 						@Override
 						public void run() {
-							doneFinal.success();
+							done.success();
 						}
 
 					});
@@ -685,7 +684,6 @@ public class ZombifyModel extends Model {
 		// The count is kept in a static field because the Amazon path credits it later in
 		// postAmazonBuy, outside this call.
 		numBitesToAdd = num;
-		final String aSku = sku;
 		if (ApptlyApplication.isAmazonApp()) {
 			((NewPhotoActivity)mContext).startAmazonPurchase(sku);
 		} else {
@@ -695,7 +693,7 @@ public class ZombifyModel extends Model {
 
 						@Override
 						public void success() {
-							IABSupport.getInstance().consume(aSku);
+							IABSupport.getInstance().consume(sku);
 							Toast.makeText(mContext, "Thanks!",
 									Toast.LENGTH_LONG).show();
 							addNumberOfBites(numBitesToAdd);
@@ -709,7 +707,7 @@ public class ZombifyModel extends Model {
 
 						@Override
 						public void already_purchased() {
-							IABSupport.getInstance().consume(aSku);
+							IABSupport.getInstance().consume(sku);
 							Toast.makeText(mContext, "Thanks!",
 									Toast.LENGTH_LONG).show();
 							addNumberOfBites(numBitesToAdd);
@@ -735,14 +733,13 @@ public class ZombifyModel extends Model {
 				if (mContext == null) {
 					Toast.makeText(mContext, "Purchase failed. Please try again.", Toast.LENGTH_LONG).show();
 				} else {
-					final String aSku = sku;
 					// Lets addCousumables consume the same SKU if the credit arrives that way.
 					currentSku = sku;
 					IABSupport.getInstance().purchase((NewPhotoActivity) mContext, sku, new IABSupportCallback() {
 
 										@Override
 										public void success() {
-											IABSupport.getInstance().consume(aSku);
+											IABSupport.getInstance().consume(sku);
 											Toast.makeText(mContext, "Thanks!",
 													Toast.LENGTH_LONG).show();
 											addNumberOfInfections(numInfectionsToAdd);
@@ -757,7 +754,7 @@ public class ZombifyModel extends Model {
 
 										@Override
 										public void already_purchased() {
-											IABSupport.getInstance().consume(aSku);
+											IABSupport.getInstance().consume(sku);
 											Toast.makeText(mContext, "Thanks!",
 													Toast.LENGTH_LONG).show();
 											addNumberOfInfections(numInfectionsToAdd);
@@ -1352,23 +1349,19 @@ public class ZombifyModel extends Model {
 		if (sku.equals("zombifygunpack")) {
 			title = ApptlyApplication.context().getString(R.string.gunpack_title);
 			description = ApptlyApplication.context().getString(R.string.gunpack_description);
-			int[] images1 = {R.drawable.zombify_iap_event_gun_01, R.drawable.zombify_iap_event_gun_02, R.drawable.zombify_iap_event_gun_03};
-			images = images1;
+			images = new int[] {R.drawable.zombify_iap_event_gun_01, R.drawable.zombify_iap_event_gun_02, R.drawable.zombify_iap_event_gun_03};
 		} else if (sku.equals("zombifyelectrocution")) {
 			title = ApptlyApplication.context().getString(R.string.electrocution_title);
 			description = ApptlyApplication.context().getString(R.string.electrocution_description);
-			int[] images1 = {R.drawable.zombify_iap_event_electrocution_01, R.drawable.zombify_iap_event_electrocution_02, R.drawable.zombify_iap_event_electrocution_03};
-			images = images1;
+			images = new int[] {R.drawable.zombify_iap_event_electrocution_01, R.drawable.zombify_iap_event_electrocution_02, R.drawable.zombify_iap_event_electrocution_03};
 		} else if (sku.equals("zombifyflame")) {
 			title = ApptlyApplication.context().getString(R.string.flame_title);
 			description = ApptlyApplication.context().getString(R.string.flame_description);
-			int[] images1 = {R.drawable.zombify_iap_event_fire_01, R.drawable.zombify_iap_event_fire_02, R.drawable.zombify_iap_event_fire_03, R.drawable.zombify_iap_event_fire_04};
-			images = images1;
+			images = new int[] {R.drawable.zombify_iap_event_fire_01, R.drawable.zombify_iap_event_fire_02, R.drawable.zombify_iap_event_fire_03, R.drawable.zombify_iap_event_fire_04};
 		} else if (sku.equals("zombifypiranha")) {
 			title = ApptlyApplication.context().getString(R.string.piranha_title);
 			description = ApptlyApplication.context().getString(R.string.piranha_description);
-			int[] images1 = {R.drawable.zombify_iap_event_piranha_01, R.drawable.zombify_iap_event_piranha_02, R.drawable.zombify_iap_event_piranha_03};
-			images = images1;
+			images = new int[] {R.drawable.zombify_iap_event_piranha_01, R.drawable.zombify_iap_event_piranha_02, R.drawable.zombify_iap_event_piranha_03};
 		}
 		
 		// An unmatched SKU yields an empty title, description and image list. The fragment is
@@ -1476,8 +1469,7 @@ public class ZombifyModel extends Model {
 				fn = "zombify_frenzya";
 				break;
 		}
-		String ext = ".mp4";
-		return DataManager.getBlazarPath() + "videosound/" + fn + ext;
+		return DataManager.getBlazarPath() + "videosound/" + fn + ".mp4";
 	}
 	
 	@Override

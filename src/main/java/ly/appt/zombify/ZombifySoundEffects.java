@@ -227,8 +227,7 @@ public class ZombifySoundEffects extends SoundEffects
 
     public void playSound( int url, boolean forever )
     {
-        Context context;
-        context = ApptlyApplication.context();
+        Context context = ApptlyApplication.context();
         Uri path = Uri.parse( "android.resource://" + context.getPackageName() + "/" + url );
         if ( mediaPlayer != null )
         {
