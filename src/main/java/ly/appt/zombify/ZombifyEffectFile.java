@@ -84,7 +84,7 @@ class ZombifyEffectFile extends EffectFile
                 }
                 catch ( Exception ex )
                 {
-                    Log.e( "ZombifyEffectFile", "Could not close ObjectInputStream", ex );
+                    Log.e( "ZombifyEffectFile", "Could not close ObjectOutputStream", ex );
                 }
             }
         }

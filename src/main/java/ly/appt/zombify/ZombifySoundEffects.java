@@ -225,10 +225,10 @@ public class ZombifySoundEffects extends SoundEffects
         playSound( R.raw.zombify_news, true );
     }
 
-    public void playSound( int url, boolean forever )
+    public void playSound( int resID, boolean forever )
     {
         Context context = ApptlyApplication.context();
-        Uri path = Uri.parse( "android.resource://" + context.getPackageName() + "/" + url );
+        Uri path = Uri.parse( "android.resource://" + context.getPackageName() + "/" + resID );
         if ( mediaPlayer != null )
         {
             // Frees the native resources of the previous player before it is replaced; otherwise
